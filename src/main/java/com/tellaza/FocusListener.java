@@ -1,0 +1,10 @@
+package com.tellaza;
+
+import android.view.View;
+
+final class FocusListener implements View.OnFocusChangeListener {
+
+    @Override
+    public final void onFocusChange(View arg0, boolean gotFocus) { }
+
+}

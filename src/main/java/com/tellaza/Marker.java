@@ -1,0 +1,3 @@
+package com.tellaza;
+
+public @interface Marker { }

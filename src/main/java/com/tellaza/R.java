@@ -1,0 +1,4 @@
+package com.tellaza;
+
+public final class R {
+}
