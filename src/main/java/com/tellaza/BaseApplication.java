@@ -1,0 +1,6 @@
+package com.tellaza;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}
