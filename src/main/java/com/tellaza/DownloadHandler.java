@@ -1,9 +1,18 @@
 package com.tellaza;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.DownloadListener;
 
 final class DownloadHandler implements DownloadListener {
+
+    private final Context context;
+
+    DownloadHandler(Context context) {
+        this.context = context;
+    }
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -19,9 +28,16 @@ final class DownloadHandler implements DownloadListener {
                 int endPos = contentDisposition.indexOf('\"', startPos);
                 if (endPos > startPos) {
                     String cdnFilename = contentDisposition.substring(startPos, endPos);
+                    filename = cdnFilename;
                 }
             }
         }
+        // 保存到公共下载目录；没有名字时由系统命名
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        if (filename != null) {
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
+        }
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
 }

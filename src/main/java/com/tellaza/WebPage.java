@@ -33,7 +33,7 @@ public class WebPage extends TouchableView {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebClient((byte) 0));
         webView.setWebChromeClient(new WebChrome(this, (byte) 0));
-        webView.setDownloadListener(new DownloadHandler());
+        webView.setDownloadListener(new DownloadHandler(context));
     }
 
     @Override
