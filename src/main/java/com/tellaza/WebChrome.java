@@ -15,16 +15,8 @@ import android.widget.FrameLayout;
 final class WebChrome extends WebChromeClient {
     private WebPage host;
 
-    private WebChrome(WebPage host) {
+    WebChrome(WebPage host) {
         this.host = host;
-    }
-
-    /**
-     * The byte argument is ignored. It only separates this package-visible constructor from the
-     * private one.
-     */
-    WebChrome(WebPage host, byte ignored) {
-        this(host);
     }
 
     @Override

@@ -12,16 +12,6 @@ import android.webkit.WebViewClient;
 
 final class WebClient extends WebViewClient {
 
-    private WebClient() { }
-
-    /**
-     * The byte argument is ignored. It only separates this package-visible constructor from the
-     * private one.
-     */
-    WebClient(byte ignored) {
-        this();
-    }
-
     /**
      * Never proceeds past any SSL error, so pages with invalid certificates never load.
      */

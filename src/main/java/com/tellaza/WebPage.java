@@ -31,8 +31,8 @@ public class WebPage extends TouchableView {
         webView.addView(this.progressBar, new AbsoluteLayout.LayoutParams(
                 AbsoluteLayout.LayoutParams.MATCH_PARENT, toPixels(3), 0, 0));
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebClient((byte) 0));
-        webView.setWebChromeClient(new WebChrome(this, (byte) 0));
+        webView.setWebViewClient(new WebClient());
+        webView.setWebChromeClient(new WebChrome(this));
         webView.setDownloadListener(new DownloadHandler(context));
     }
 
