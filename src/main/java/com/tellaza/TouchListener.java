@@ -12,10 +12,6 @@ final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        float x = event.getRawX();
-        float y = event.getRawY();
-        int action = event.getAction();
-
         // The detector sees every event, while the view still handles the same events itself.
         touchView.gestureDetector.onTouchEvent(event);
         // 始终返回false，事件继续向下传递

@@ -1,8 +1,6 @@
 package com.tellaza;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +15,12 @@ public class TouchableView extends ViewBase {
 
     GestureDetector gestureDetector;
 
-    private Context context2;
-
     /**
      * buildView runs inside this constructor, before subclass fields are initialised. Overrides
      * may rely only on the inherited context.
      */
     public TouchableView(Context context) {
         super(context);
-        new GradientDrawable();
-        context2 = context;
 
         // 由子类提供实体View
         View view = buildView();
@@ -36,10 +30,6 @@ public class TouchableView extends ViewBase {
         // buildView must return non-null. Otherwise view is still null here and setTag throws
         // NullPointerException.
         this.view.setTag(this);
-
-        new StateListDrawable();
-        context2.getResources().getAssets();
-        context2.getSystemService(Context.WINDOW_SERVICE);
 
         gestureDetector = new GestureDetector(new GestureListener());
         // Listeners, including routing to gestureDetector, are attached only when the view is a

@@ -1,9 +1,7 @@
 package com.tellaza;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
-import android.os.Build;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -25,12 +23,6 @@ final class WebClient extends WebViewClient {
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request)
     {
-        // The request object exists only from API 21. The default response is always returned, so
-        // nothing is replaced.
-        if (Build.VERSION.SDK_INT >= 21) {
-            Uri url = request.getUrl();
-            String urlString = url.toString();
-        }
         return super.shouldInterceptRequest(view, request);
     }
 
