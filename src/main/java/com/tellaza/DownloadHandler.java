@@ -20,15 +20,14 @@ final class DownloadHandler implements DownloadListener {
         String filename = Uri.parse(url).getLastPathSegment();
         // Takes a quoted name, so filename="a.pdf" gives a.pdf. Unquoted, empty or unterminated
         // names are skipped.
-        if ((contentDisposition != null)) {
+        if (contentDisposition != null) {
             String prefix = "filename=\"";
             int index = contentDisposition.indexOf(prefix);
             if (index != -1) {
                 int startPos = index + prefix.length();
                 int endPos = contentDisposition.indexOf('\"', startPos);
                 if (endPos > startPos) {
-                    String cdnFilename = contentDisposition.substring(startPos, endPos);
-                    filename = cdnFilename;
+                    filename = contentDisposition.substring(startPos, endPos);
                 }
             }
         }

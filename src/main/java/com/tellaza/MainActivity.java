@@ -13,7 +13,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void showNotice() {
         super.showNotice();
-        Toast.makeText(this, (CharSequence) "版权为 张三 所有", 1500).show();
+        Toast.makeText(this, "版权为 张三 所有", 1500).show();
     }
 
     /**
@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity {
         // Only a TouchableView can be attached. Otherwise the page still loads but is never added
         // to the root.
         if (this.webView instanceof TouchableView) {
-            TouchableView subView = (TouchableView) this.webView;
+            TouchableView subView = this.webView;
 
             AbsoluteLayout rootLayout = root.getRootLayout();
             rootLayout.addView(subView.createView());
