@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -51,11 +52,15 @@ final class WebChrome extends WebChromeClient {
             this.host.systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
             this.host.requestedOrientation = activity.getRequestedOrientation();
             this.host.customViewCallback = callback;
-            ((FrameLayout) activity.getWindow().getDecorView()).addView(this.host.customView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) activity.getWindow().getDecorView()).addView(this.host.customView, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // The custom view is added to the decor view, which is cast to FrameLayout, filling it
             // both ways.
-            activity.getWindow().getDecorView().setSystemUiVisibility(3846);
-            activity.setRequestedOrientation(0);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
