@@ -5,6 +5,6 @@ import android.view.View;
 final class FocusListener implements View.OnFocusChangeListener {
 
     @Override
-    public final void onFocusChange(View arg0, boolean gotFocus) { }
+    public final void onFocusChange(View v, boolean gotFocus) { }
 
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 public class MainActivity extends BaseActivity {
 
-    private WebPage webView;
+    private WebPage webPage;
 
     @Override
     public final void showNotice() {
@@ -26,11 +26,11 @@ public class MainActivity extends BaseActivity {
         root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         root.fillHeight();
 
-        this.webView = new WebPage(this);
+        this.webPage = new WebPage(this);
         // Only a TouchableView can be attached. Otherwise the page still loads but is never added
         // to the root.
-        if (this.webView instanceof TouchableView) {
-            TouchableView subView = this.webView;
+        if (this.webPage instanceof TouchableView) {
+            TouchableView subView = this.webPage;
 
             AbsoluteLayout rootLayout = root.getRootLayout();
             rootLayout.addView(subView.createView());
@@ -48,12 +48,12 @@ public class MainActivity extends BaseActivity {
             subView.layoutParams = subView.view.getLayoutParams();
             root.items.add(subView);
         }
-        this.webView.getWebView().setId(1);
+        this.webPage.getWebView().setId(1);
         String url = "https://s.webapp.example/y6EJ0X";
-        this.webView.getWebView().loadUrl(url);
+        this.webPage.getWebView().loadUrl(url);
         // These calls change the params captured above in place rather than replacing them.
-        this.webView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.webView.fillHeight();
+        this.webPage.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.webPage.fillHeight();
         return root;
     }
 
